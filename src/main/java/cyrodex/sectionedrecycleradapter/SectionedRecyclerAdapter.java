@@ -155,7 +155,7 @@ public class SectionedRecyclerAdapter extends RecyclerView.Adapter<SectionedRecy
                 // Inserting at the footer's own index pushes the footer down one place. A footer
                 // at 9 moves to 10, and the new row takes 9.
                 allObjectsList.add(index, iRowObject);
-                itemSection.getSectionList().add(itemSection.getSectionList().size(), iRowObject);
+                itemSection.getSectionList().add(itemSection.getSectionList().size() - 1, iRowObject);
                 notifyItemInserted(index);
             } else {
                 allObjectsList.add(index + 1, iRowObject);

@@ -1,0 +1,6 @@
+package cyrodex.sectionedrecycleradapter.row;
+
+public interface IRowObject {
+
+    int getSectionId();
+}

@@ -1,0 +1,4 @@
+package cyrodex.sectionedrecycleradapter.viewCreator;
+
+public interface IHeaderViewCreator extends IRowViewCreator {
+}
