@@ -126,8 +126,8 @@ public class SectionedRecyclerAdapter extends RecyclerView.Adapter<SectionedRecy
 
     public void addItemAsFirst(IRowObject iRowObject){
         Section itemSection = sectionMap.get(iRowObject.getSectionId());
-        // An empty section gets no insert, since there is no existing row to anchor the index to.
-        if (itemSection.getSectionList().size() > 0) {
+        // An empty or null-list section gets no insert, since there is no existing row to anchor the index to.
+        if (itemSection.getSectionList() != null && itemSection.getSectionList().size() > 0) {
             // indexOf matches by equals, so the first equal object in the flat list is the anchor.
             int index = allObjectsList.indexOf(itemSection.getSectionList().get(0));
             // keep the section header in first place
@@ -147,7 +147,7 @@ public class SectionedRecyclerAdapter extends RecyclerView.Adapter<SectionedRecy
 
     public void addItemAsLast(IRowObject iRowObject){
         Section itemSection = sectionMap.get(iRowObject.getSectionId());
-        if (itemSection.getSectionList().size() > 0) {
+        if (itemSection.getSectionList() != null && itemSection.getSectionList().size() > 0) {
             // The anchor is the section's last row, which is its footer when the section has one.
             int index = allObjectsList.indexOf(itemSection.getSectionList().get(itemSection.getSectionList().size() - 1));
             // keep the section footer in last place

@@ -109,6 +109,9 @@ public class SectionedRecyclerAdapterTest {
         adapter.addItemAsLast(new Row(1, "last"));
         adapter.addItemAsFirst(new Row(3, "x"));
         adapter.addItemAsLast(new Row(3, "y"));
+        adapter.addSection(new Section(4, null, LAYOUT, null, false, false));
+        adapter.addItemAsFirst(new Row(4, "z"));
+        adapter.addItemAsLast(new Row(4, "z"));
         assertEquals(asList("1 first", "1 a1", "1 a2", "1 last", "2 b1"), shown(adapter));
     }
 }
